@@ -19,8 +19,11 @@ class BadgePanelTest {
 	private final BadgePanel panel = (BadgePanel)BadgeAppletTest.Start("00FF00").getContentPane().getComponent(0);
 	private final int color = BadgeApplet.MASTER_COLOR.getRGB();
 
-	private int[] Paint() {
+	{
 		panel.setSize(W, H); // the size that the applet's window gives it
+	}
+
+	private int[] Paint() {
 		BufferedImage img = new BufferedImage(W, H, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g = img.createGraphics();
 		panel.paint(g);
