@@ -40,7 +40,7 @@ public abstract class Badge {
 				// Paths resolve against this package.
 				String filename = String.format("badge" + id + "/badge" + id + "-%02d.png", i+1);
 				System.out.println(filename);
-				images[i] = ImageIO.read(SignUpBadge.class.getResourceAsStream(filename));
+				images[i] = ImageIO.read(SignUpBadge.class.getResource(filename));
 			}
 			
 		} catch (IOException e) {
@@ -52,7 +52,7 @@ public abstract class Badge {
 	
 	static{
 		try {
-			iconBorder = ImageIO.read(BadgeApplet.class.getResourceAsStream("badge-border.png"));
+			iconBorder = ImageIO.read(BadgeApplet.class.getResource("badge-border.png"));
 			ColorChange.ColorReplace(iconBorder, new Color(0xFF00DC), BadgeApplet.MASTER_COLOR);
 		} catch (IOException e) {
 			System.err.println("Can't load images. :(");

@@ -2,7 +2,7 @@ package com.jaltato.badgeapplet;
 
 import java.awt.Color;
 import java.awt.Font;
-import java.io.File;
+import java.io.InputStream;
 
 import javax.swing.JApplet;
 
@@ -18,8 +18,8 @@ public class BadgeApplet extends JApplet {
 	public static final int SCREEN_HEIGHT=400;
 	
 	static {
-		try {
-			font_Emulogic = Font.createFont(Font.TRUETYPE_FONT, new File(BadgeApplet.class.getResource("emulogic.ttf").toURI()));
+		try (InputStream in = BadgeApplet.class.getResourceAsStream("emulogic.ttf")) {
+			font_Emulogic = Font.createFont(Font.TRUETYPE_FONT, in);
 			font_Emulogic = font_Emulogic.deriveFont(22f);
 		} catch (Exception e) {
 			System.err.println("Could not load ttf. :(");
@@ -42,6 +42,16 @@ public class BadgeApplet extends JApplet {
 		panel = new BadgePanel(this);
 		this.add(panel);
     }
+	
+	@Override
+	public void start() {
+		panel.frameTimer.start();
+	}
+	
+	@Override
+	public void stop() {
+		panel.frameTimer.stop();
+	}
 	
 	
 }

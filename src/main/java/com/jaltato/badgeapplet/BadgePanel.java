@@ -23,15 +23,15 @@ public class BadgePanel extends JPanel {
 	private static final long serialVersionUID = 4344215785438688112L;
 	private static ArrayList<Badge> loadedBadges = new ArrayList<>();
 	private Badge selectedBadge;
-	private Timer frameTimer;
+	Timer frameTimer;
 
 	private static BufferedImage backgroundImage; 
 	private static BufferedImage backgroundImageSingle; 
 	
 	static{
 		try {
-			backgroundImage = ImageIO.read(BadgeApplet.class.getResourceAsStream("badge-bkg.png"));
-			backgroundImageSingle = ImageIO.read(BadgeApplet.class.getResourceAsStream("badge-view-bkg.png"));
+			backgroundImage = ImageIO.read(BadgeApplet.class.getResource("badge-bkg.png"));
+			backgroundImageSingle = ImageIO.read(BadgeApplet.class.getResource("badge-view-bkg.png"));
 		} catch (IOException e) {
 			System.err.println("Can't load images. :(");
 		}
