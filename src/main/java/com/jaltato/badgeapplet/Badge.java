@@ -35,7 +35,7 @@ public abstract class Badge {
 	
 	private void LoadImages(){
 		try {
-			for(Integer i = 0; i < images.length; i++){
+			for(int i = 0; i < images.length; i++){
 				// Frames are numbered from 01, so id 2 with i = 0 reads "badge2/badge2-01.png".
 				// Paths resolve against this package.
 				String filename = String.format("badge" + id + "/badge" + id + "-%02d.png", i+1);
